@@ -110,8 +110,7 @@ public class VideoConverterActivity extends Activity implements View.OnClickList
 		switch(v.getId())
 		{
 			case R.id.more:
-				getResources().getString(R.string.accountName);
-				Intent i = new Intent(Intent.ACTION_VIEW,Uri.parse("https://play.google.com/store/apps/developer?id="+getPackageName()));
+				Intent i = new Intent(Intent.ACTION_VIEW,Uri.parse("https://play.google.com/store/apps/developer?id="+getResources().getString(R.string.accountName)));
 				startActivity(i);
 				break;
 			case R.id.addButton:
