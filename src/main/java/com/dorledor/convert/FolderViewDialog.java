@@ -42,7 +42,7 @@ public class FolderViewDialog  extends Dialog implements View.OnClickListener, A
 	}
 	@Override
 	public void onClick(View v) {
-		
+		dismiss();
 	}
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

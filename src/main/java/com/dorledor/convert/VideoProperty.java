@@ -21,7 +21,7 @@ public class VideoProperty
 	{
 		this.path = file.getAbsolutePath();
 		this.name = file.getName();
-		this.size = file.getUsableSpace() / 1024;
+		this.size = file.length() / 1024;
 		MediaPlayer mp = new MediaPlayer();
 		try
 		{
@@ -56,17 +56,17 @@ public class VideoProperty
 		long min = (x/60) - (hr * 60);
 		long sec = x - min * 60 - hr * 3600;
 		if(hr > 0)
-			s += hr + "00 : ";
+			s += String.format("%02d : ", hr);
 		else
 			s +=  "00 : ";
 		
 		if(min > 0)
-			s += min + "00 : ";
+			s += String.format("%02d : ", min);
 		else
 			s +=  "00 : ";
 		
 		if(sec > 0)
-			s += sec + "00";
+			s += String.format("%02d", sec);
 		else
 			s +=  "00";
 		
