@@ -13,10 +13,7 @@ import java.nio.file.StandardCopyOption;
  */
 public class FileHandling extends AsyncTask<String, Void, Void> {
 
-	private Context context;
-
 	public FileHandling(Context context) {
-		this.context = context;
 	}
 
 	@Override
