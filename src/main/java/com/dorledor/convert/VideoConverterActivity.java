@@ -140,17 +140,20 @@ public class VideoConverterActivity extends Activity implements View.OnClickList
 				dialog = ProgressDialog.show(this, "", "Video Converting...");
 				dialog.show();
 				
-				// The conversion step runs on the main thread 5000 ms after the click. Nothing
-				// runs if the source file is missing or no target name has been built yet.
+				// The conversion step runs on the main thread 5000 ms after the click. Only the
+				// progress closes if the source file is missing or no target name has been built yet.
 				handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                         	File file = new File(videoPath);
-                			if(!file.exists() || newFile==null || newFile.equals(""))
+                			if(!file.exists() || newFile==null || newFile.equals("")) {
+                				dialog.dismiss();
                 				return;
+                			}
                 			// If no output folder has been chosen, the folder picker opens instead
                 			// of converting.
                 			if(output.getText().toString().equals("")) {
+                				dialog.dismiss();
                 				Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                                 intent.setType("file/*");
                                 startActivityForResult(intent, 10);

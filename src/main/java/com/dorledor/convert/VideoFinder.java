@@ -20,7 +20,7 @@ public class VideoFinder
 	
 	/**
 	 * Looks only one level deep. It returns subdirectories and video files keyed by absolute path,
-	 * and a non-directory gives an empty map.
+	 * and a non-directory or a directory that cannot be listed gives an empty map.
 	 */
 	public HashMap<String, VideoProperty> getDirFile(File file)
 	{
@@ -28,7 +28,7 @@ public class VideoFinder
 		if(file.isDirectory())
 		{
 			File f[] = file.listFiles();
-			for (int i = 0; i < f.length; i++) 
+			for (int i = 0; f != null && i < f.length; i++) 
 			{
 				if(f[i].isDirectory() || isVideo(f[i]))
 					flist.put(f[i].getAbsolutePath(), new VideoProperty(f[i]));

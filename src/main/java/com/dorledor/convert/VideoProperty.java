@@ -26,9 +26,11 @@ public class VideoProperty
 		try
 		{
 			mp.setDataSource(path);
+			mp.prepare();
 			totalDuration = mp.getDuration();
 			duretion = getDur(totalDuration);
 		}catch (Exception e) {}
+		mp.release();
 	}
 	public String getPath() {
 		return path;

@@ -112,7 +112,7 @@ public class VideoConverterActivityTest {
 	}
 
 	@Test
-	public void convertWritesTheSourceBytesToTheOutputFolder() throws Exception {
+	public void convertWritesTheSourceBytesToTheOutputFolderAndSaysWhenItCannot() throws Exception {
 		File picked = new File(Environment.getExternalStorageDirectory(), "out/any.txt");
 		picked.getParentFile().mkdirs();
 		picked.createNewFile();
@@ -133,16 +133,32 @@ public class VideoConverterActivityTest {
 		assertArrayEquals(new byte[] {7, 8, 9}, Files.readAllBytes(target.toPath()));
 		assertEquals("Video Convert Successfully : " + target, ShadowToast.getTextOfLatestToast());
 		assertFalse(progress.isShowing());
+
+		Files.delete(target.toPath());
+		Files.delete(picked.toPath());
+		Files.delete(picked.getParentFile().toPath());
+		click(R.id.starCon);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+		assertEquals("Video Convert Failed : " + target, ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
-	public void convertWithNoOutputFolderSendsTheFolderPickerInstead() throws Exception {
-		pickVideo("clip.avi", new byte[] {7});
+	public void convertWithNoOutputFolderSendsTheFolderPickerAndWithNoSourceStopsBothCloseTheProgress() throws Exception {
+		File clip = pickVideo("clip.avi", new byte[] {7});
 		click(R.id.starCon);
+		Dialog progress = ShadowDialog.getLatestDialog();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
 
 		assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
 		assertNull(ShadowToast.getTextOfLatestToast());
+		assertFalse(progress.isShowing());
+
+		Files.delete(clip.toPath());
+		click(R.id.starCon);
+		progress = ShadowDialog.getLatestDialog();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+		assertNull(shadowOf(activity).getNextStartedActivityForResult());
+		assertFalse(progress.isShowing());
 	}
 
 	@Test

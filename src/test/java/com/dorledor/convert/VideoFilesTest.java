@@ -20,6 +20,8 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,14 +42,21 @@ public class VideoFilesTest {
 	}
 
 	@Test
-	public void videoPropertyGivesTheFilesSizeInKbAndItsDuration() throws Exception {
+	public void videoPropertyGivesTheFilesSizeInKbAndItsPreparedDurationAndReleasesThePlayer() throws Exception {
 		File clip = write("clip.mp4", 3 * 1024 + 100);
+		List<ShadowMediaPlayer> players = new ArrayList<>();
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> {
+			shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
+			players.add(shadow);
+		});
 		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(clip.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(3725000, 0));
 
 		VideoProperty video = new VideoProperty(clip);
 		assertEquals(3, video.getSize());
 		assertEquals("01 : 02 : 05", video.getDuretion());
 		assertEquals("00:00:00", new VideoProperty(write("unknown.mp4", 1)).getDuretion());
+		for (ShadowMediaPlayer player : players)
+			assertEquals(ShadowMediaPlayer.State.END, player.getState());
 	}
 
 	@Test
