@@ -55,6 +55,7 @@ public class VideoFilesTest {
 		assertEquals(3, video.getSize());
 		assertEquals("01 : 02 : 05", video.getDuretion());
 		assertEquals("00:00:00", new VideoProperty(write("unknown.mp4", 1)).getDuretion());
+		assertEquals(2, players.size());
 		for (ShadowMediaPlayer player : players)
 			assertEquals(ShadowMediaPlayer.State.END, player.getState());
 	}
