@@ -27,8 +27,8 @@ public class VideoListDialog extends Dialog implements AdapterView.OnItemClickLi
 		setContentView(R.layout.video_list_view);
 		list = (ListView) findViewById(R.id.videoList);
 		// The storage scan runs on the calling thread while the dialog is built.
-		final ListAdapter resourceCursorAdapter = new VideoListAdapter(context, R.layout.custome_list,getVideos());
-		list.setAdapter(resourceCursorAdapter);
+		final ListAdapter videoListAdapter = new VideoListAdapter(context, R.layout.custome_list,getVideos());
+		list.setAdapter(videoListAdapter);
 		list.setOnItemClickListener(this);
 	}
 	
@@ -54,7 +54,7 @@ public class VideoListDialog extends Dialog implements AdapterView.OnItemClickLi
 	/**
 	 * Null until an item is clicked.
 	 */
-	public VideoProperty getVideoPath() {
+	public VideoProperty getVideo() {
 		return vp;
 	}
 

@@ -69,7 +69,7 @@ public class VideoFilesTest {
 
 		VideoListDialog dialog = new VideoListDialog(Robolectric.buildActivity(VideoConverterActivity.class).setup().get());
 		dialog.show();
-		ListView list = (ListView) dialog.findViewById(R.id.videoList);
+		ListView list = dialog.findViewById(R.id.videoList);
 		assertEquals(3, list.getCount());
 		shadowOf(list).populateItems();
 		View row = shadowOf(list).findItemContainingText("clip.AVI");
@@ -78,7 +78,7 @@ public class VideoFilesTest {
 		shadowOf(list).clickFirstItemContainingText("clip.AVI");
 		shadowOf(Looper.getMainLooper()).idle();
 		assertFalse(dialog.isShowing());
-		assertEquals(clip.getAbsolutePath(), dialog.getVideoPath().getPath());
+		assertEquals(clip.getAbsolutePath(), dialog.getVideo().getPath());
 	}
 
 	@Test
