@@ -43,10 +43,10 @@ public class VideoListActivity  extends Dialog implements AdapterView.OnItemClic
 	}
 
 	@Override
-	public void onItemClick(AdapterView maAdapter, View view, int index, long id)
+	public void onItemClick(AdapterView parent, View view, int index, long id)
 	{
 		// The adapter item is the shared cursor, already moved to the clicked row.
-		Cursor v = (Cursor) maAdapter.getItemAtPosition(index);
+		Cursor v = (Cursor) parent.getItemAtPosition(index);
 
 		int video_column_index = v.getColumnIndexOrThrow(MediaStore.Video.Media.DATA);
 		videoPath = v.getString(video_column_index);
