@@ -212,7 +212,6 @@ public class VideoConverterActivity extends Activity implements View.OnClickList
 		// is not checked.
 		if(data != null)
 		{
-			data.getData().getPath();
 			File file = new File(data.getData().getPath());
 			if(file.exists())
 			{
