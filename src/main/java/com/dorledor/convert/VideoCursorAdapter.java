@@ -7,7 +7,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.media.ThumbnailUtils;
 import android.provider.MediaStore;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.ResourceCursorAdapter;
 import android.widget.TextView;
 
@@ -27,6 +26,6 @@ public class VideoCursorAdapter extends ResourceCursorAdapter {
 		((TextView) view.findViewById(R.id.videoSize)).setText(cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.SIZE)));
 		String path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA));
 		Bitmap bit = ThumbnailUtils.createVideoThumbnail(path, MediaStore.Video.Thumbnails.FULL_SCREEN_KIND);
-		((ImageView) view.findViewById(R.id.videoImageView)).setBackgroundDrawable(new BitmapDrawable(bit));
+		view.findViewById(R.id.videoImageView).setBackgroundDrawable(new BitmapDrawable(bit));
 	}
 }
